@@ -120,19 +120,30 @@ public class music implements CommandExecutor {
                         PlayerInventory inventory = p.getInventory();
                         inventory.clear();
 
-                        // Drums use five slots: wool pads in 0-2 and ingots in 7-8. Slots 3-6 stay
-                        // empty after the clear.
+                        // Drums use all nine slots: wool pads in 0-6 and ingots in 7-8.
                         ItemStack H1 = new ItemStack(Material.WOOL, 1);
                         Wool yellow = new Wool(DyeColor.YELLOW);
                         ItemStack H2 = yellow.toItemStack(1);
                         Wool orange = new Wool(DyeColor.ORANGE);
                         ItemStack H3 = orange.toItemStack(1);
+                        Wool pink = new Wool(DyeColor.PINK);
+                        ItemStack H4 = pink.toItemStack(1);
+                        Wool magenta = new Wool(DyeColor.MAGENTA);
+                        ItemStack H5 = magenta.toItemStack(1);
+                        Wool purple = new Wool(DyeColor.PURPLE);
+                        ItemStack H6 = purple.toItemStack(1);
+                        Wool blue = new Wool(DyeColor.BLUE);
+                        ItemStack H7 = blue.toItemStack(1);
                         ItemStack H8 = new ItemStack(Material.IRON_INGOT, 1);
                         ItemStack H9 = new ItemStack(Material.GOLD_INGOT, 1);
 
                         inventory.setItem(0, H1);
                         inventory.setItem(1, H2);
                         inventory.setItem(2, H3);
+                        inventory.setItem(3, H4);
+                        inventory.setItem(4, H5);
+                        inventory.setItem(5, H6);
+                        inventory.setItem(6, H7);
                         inventory.setItem(7, H8);
                         inventory.setItem(8, H9);
                         p.playSound(p.getLocation(), Sound.BLOCK_NOTE_BASEDRUM, 1,1);
@@ -232,9 +243,8 @@ public class music implements CommandExecutor {
                     }
                 }
             }
-            // Every player path ends here. A false return makes Bukkit show the command's usage
-            // text from plugin.yml.
-            return false;
+            // Every player path ends here. Returning true keeps Bukkit from showing the usage text.
+            return true;
         }
 
 }

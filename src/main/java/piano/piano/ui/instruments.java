@@ -24,7 +24,8 @@ public class instruments {
     private String prefix = plugin.getConfig().getString("Prefix");
     private String message = plugin.getConfig().getString("No permissions message");
     /**
-     * One static template shared by every call. Items written into it by GUI stay for later calls.
+     * One static template shared by every call. GUI empties it first, so each viewer sees only their
+     * own items.
      */
     public static Inventory inv;
     public static String inventory_name;
@@ -51,6 +52,7 @@ public class instruments {
      */
     public static Inventory GUI(Player p) {
         Inventory toReturn = Bukkit.createInventory(null, inv_rows, inventory_name);
+        inv.clear();
 
         // Piano is offered for either music.piano or music.all. Without them the player gets the
         // prefix plus the no-permission message.
@@ -290,11 +292,13 @@ if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase(Utils.chat("&cDrum")
     ItemStack H9 = new ItemStack(Material.GOLD_INGOT, 1);
 
 
-    // Slots 3-6 stay empty. Unless the dropped item came from slots 0-2, offhandListener finds
-    // slot 3 first, so a drop from slot 7 or 8 plays the slot-3 snare.
     inventory.setItem(0, H1);
     inventory.setItem(1, H2);
     inventory.setItem(2, H3);
+    inventory.setItem(3, H4);
+    inventory.setItem(4, H5);
+    inventory.setItem(5, H6);
+    inventory.setItem(6, H7);
     inventory.setItem(7, H8);
     inventory.setItem(8, H9);
 

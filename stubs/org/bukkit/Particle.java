@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API (stubs/): only the members the plug-in calls.
+package org.bukkit;
+
+public enum Particle {
+    NOTE
+}

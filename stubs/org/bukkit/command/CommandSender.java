@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.12.2 API (stubs/): only the members the plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String name);
+
+    String getName();
+}
