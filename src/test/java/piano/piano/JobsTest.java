@@ -123,20 +123,22 @@ class JobsTest {
     @Test
     void reloadReadsHandEditsForAdminsOnly() throws Exception {
         run();
-        BufferedReader in = new BufferedReader(new StringReader("join Steve music\nSteve /music reload\n"
-                + "join Alex music music.admin\nAlex /music reload")) {
+        BufferedReader in = new BufferedReader(new StringReader("join Alex music music.admin music.piano\nAlex /music piano\n"
+                + "join Steve music\nSteve /music reload\nAlex /music reload\nAlex drop 0")) {
             @Override
             public String readLine() throws IOException {
                 String line = super.readLine();
                 if ("Steve /music reload".equals(line)) {
-                    Files.write(config().toPath(), configText().replace("Music > ", "Edited > ").getBytes(StandardCharsets.UTF_8));
+                    Files.write(config().toPath(), configText().replace("Music > ", "Edited > ").replace("  Alex: Piano\n", "")
+                            .getBytes(StandardCharsets.UTF_8));
                 }
                 return line;
             }
         };
         String out = run(in);
         assertFalse(out.contains("Steve gets"));
-        assertTrue(out.contains("Alex gets: Edited > Succesfully reloaded\n"));
+        // Alex's hand-removed selection leaves a key that drops as any item does.
+        assertTrue(out.endsWith("Alex gets: Edited > Succesfully reloaded\nAlex drops WOOL WHITE\n"), out);
         assertTrue(configText().startsWith("# Thanks") && configText().contains("Prefix: 'Edited > '"));
     }
 
@@ -155,7 +157,7 @@ class JobsTest {
                 "Steve drop 8", "Steve hotbar");
         String note = " sees 2 NOTE at 0.0 66.0 0.0\n";
         assertTrue(out.contains("Steve hears BLOCK_NOTE_HARP volume 1.0 pitch 1.3\nSteve" + note + "Steve" + note
-                + "Alex hears BLOCK_NOTE_HARP volume 1.0 pitch 1.3\nAlex" + note + "Steve" + note));
+                + "Alex hears BLOCK_NOTE_HARP volume 1.0 pitch 1.3\nAlex" + note + "Steve hears"));
         assertTrue(out.contains("Alex hears BLOCK_NOTE_HARP volume 1.0 pitch 1.0") && out.contains("Alex hears BLOCK_NOTE_HARP volume 1.0 pitch 1.8"));
         assertTrue(out.contains("Steve hotbar 3: WOOL PINK") && !out.contains("drops"));
 

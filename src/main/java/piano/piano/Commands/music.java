@@ -49,9 +49,11 @@ public class music implements CommandExecutor {
                     p.openInventory(instruments.GUI(p));
                 } else if (args.length == 1) {
 
-                    // Resets the stored selection to the "null" marker used in configSetup.
+                    // Resets the stored selection to the "null" marker used in configSetup, and
+                    // saves it so that a reload or restart keeps it.
                     if (args[0].equalsIgnoreCase("end")){
                         Main.plugin.getConfig().set("Player Data." + p.getName(), "null");
+                        Main.plugin.saveConfig();
                     }
 
                     // Reload first reads the file from disk, then writes it back, so manual edits

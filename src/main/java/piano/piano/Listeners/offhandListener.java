@@ -29,8 +29,11 @@ public class offhandListener implements Listener {
     @EventHandler
     public void onOffhand(PlayerDropItemEvent e) {
         Player p = e.getPlayer();
+        // A player who never chose an instrument has no stored value, and the drop goes ahead.
+        if (Main.plugin.getConfig().getString("Player Data." + p.getName()) == null)
+            return;
 // Sounds and particles are sent to each online player in turn, so everyone hears the note. The
-// config lookup and cancel run once per online player too.
+// config lookup and cancel run once per online player too; what only the dropper gets is sent once.
 for (Player pl : plugin.getServer().getOnlinePlayers()) {
     // The stored value is compared case-insensitively against the names that instruments.clicked
     // writes.
@@ -105,9 +108,9 @@ for (Player pl : plugin.getServer().getOnlinePlayers()) {
             e.setCancelled(true);
 
         }
-        // Shown only to the dropper, whether or not a slot matched, and repeated once per online
-        // player.
-        p.spawnParticle(Particle.NOTE, p.getLocation().getX(), p.getLocation().getY() + 2, p.getLocation().getZ(), 2, 0.1, 0.1, 0.1, 0);
+        // Shown only to the dropper, once, whether or not a slot matched.
+        if (pl.equals(p))
+            p.spawnParticle(Particle.NOTE, p.getLocation().getX(), p.getLocation().getY() + 2, p.getLocation().getZ(), 2, 0.1, 0.1, 0.1, 0);
 
     } else if (Main.plugin.getConfig().getString("Player Data." + p.getName()).equalsIgnoreCase("Bass")) {
         if (p.getInventory().getItem(0) == null) {
@@ -287,9 +290,9 @@ for (Player pl : plugin.getServer().getOnlinePlayers()) {
 
 
     } else if (Main.plugin.getConfig().getString("Player Data." + p.getName()).equalsIgnoreCase("null")) {
-        // The literal string "null" is what the Stop item stores. This message also repeats once
-        // per online player.
-        p.sendMessage("nothing selected");
+        // The literal string "null" is what the Stop item stores.
+        if (pl.equals(p))
+            p.sendMessage("nothing selected");
 
     }
 }
