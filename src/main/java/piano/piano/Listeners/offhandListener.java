@@ -274,13 +274,13 @@ for (Player pl : plugin.getServer().getOnlinePlayers()) {
 
         } else if (p.getInventory().getItem(7) == null) {
 
-            pl.playSound(p.getLocation(), Sound.BLOCK_NOTE_BELL, 1, (float) 1);
+            pl.playSound(p.getLocation(), Sound.BLOCK_NOTE_BELL, 1, 1);
 
             e.setCancelled(true);
 
         } else if (p.getInventory().getItem(8) == null) {
 
-            pl.playSound(p.getLocation(), Sound.BLOCK_NOTE_CHIME, 1, (float) 1);
+            pl.playSound(p.getLocation(), Sound.BLOCK_NOTE_CHIME, 1, 1);
 
             e.setCancelled(true);
 
