@@ -32,7 +32,7 @@ public class instruments {
     /**
      * One row of 9 slots. Bukkit inventory sizes must be a multiple of 9.
      */
-    public static int inv_rows = 9;
+    public static int inv_size = 9;
 
     /**
      * Must run before GUI, which reads inventory_name and inv.
@@ -41,7 +41,7 @@ public class instruments {
         // Inventory Name
         inventory_name = Utils.chat("&c&lInstrument Selection");
         // inv init
-        inv = Bukkit.createInventory(null, inv_rows);
+        inv = Bukkit.createInventory(null, inv_size);
 
 
     }
@@ -51,7 +51,7 @@ public class instruments {
      * inventory so each viewer gets their own.
      */
     public static Inventory GUI(Player p) {
-        Inventory toReturn = Bukkit.createInventory(null, inv_rows, inventory_name);
+        Inventory toReturn = Bukkit.createInventory(null, inv_size, inventory_name);
         inv.clear();
 
         // Piano is offered for either music.piano or music.all. Without them the player gets the
