@@ -19,9 +19,10 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Host;
 
 /**
- * Each job driven through the stand-in server's console lines, the plug-in loaded from plugin.yml.
+ * Start, commands, menu clicks, drops and joins, driven through the stand-in server's console lines,
+ * the plug-in loaded from plugin.yml.
  */
-class JobsTest {
+class PianoTest {
     static final String ALL = "music music.piano music.drum music.guitar music.bass music.admin music.member";
 
     @TempDir
